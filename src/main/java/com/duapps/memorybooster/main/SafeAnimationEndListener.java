@@ -1,0 +1,23 @@
+package com.duapps.memorybooster.main;
+
+import android.animation.Animator;
+
+import com.duapps.memorybooster.utils.AnimatorListenerAdapter;
+
+class SafeAnimationEndListener extends AnimatorListenerAdapter {
+
+	final BoostMainFragment fragment;
+
+	SafeAnimationEndListener(BoostMainFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	public void onAnimationEnd(Animator animation) {
+		// Skips the result page if the fragment is detached or its activity is finishing when the
+		// animation ends.
+		if (!fragment.isDetached() && !fragment.getActivity().isFinishing()) {
+			fragment.showResultPage();
+		}
+	}
+
+}

@@ -1,0 +1,72 @@
+package com.duapps.memorybooster.module.landingpage;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.b.a.am;
+
+import speedbooster.memorycleaner.phonecleaner.phonecooler.R;
+
+/**
+ * Check mark shown when the landing page finishes. playAnimation starts the pop-in,
+ * StarScaleListener leads to the fade, and StarFadeListener tells animationListener when it is
+ * done.
+ */
+public class CompleteMarkStarView extends RelativeLayout {
+	
+    ImageView checkView;
+    
+    private View contentView;
+
+    StarAnimationListener animationListener;
+    
+    public CompleteMarkStarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Inflating with this view as root makes contentView this RelativeLayout itself.
+        contentView = View.inflate(context, R.layout.completemark_star_layout, this);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        
+        // playAnimation uses checkView, so it must not run before inflation finishes.
+        checkView = (ImageView) contentView.findViewById(R.id.complete_checkview);
+    }
+    
+    public void playAnimation(){
+        com.b.a.s animStarScaleX = com.b.a.s.a(checkView, "scaleX", new float[]{0.f, 1f, 0.8f, 1f});
+        com.b.a.s animStarScaleY = com.b.a.s.a(checkView, "scaleY", new float[]{0.f, 1f, 0.8f, 1f});
+        
+        checkView.setVisibility(View.VISIBLE);
+        animStarScaleX.a(700L);
+        animStarScaleY.a(700L);
+        
+        // Only the X series carries StarScaleListener, so the fade is scheduled once and not once
+        // per axis.
+        animStarScaleX.a(new StarScaleListener(this));
+        
+        com.b.a.d animatorSet = new com.b.a.d();
+        animatorSet.a(animStarScaleX, animStarScaleY);
+        animatorSet.a();
+    }
+    
+    final void fadeOut(){
+        am scaleFade = am.b(1.0F, 0.0F);
+        scaleFade.b(300L);
+        scaleFade.a(new StarFadeListener(this));
+        scaleFade.a();
+    }
+    
+    /**
+     * May stay null. StarFadeListener checks for null before calling it.
+     */
+    public void setAnimationListener(StarAnimationListener listener){
+        animationListener = listener;
+    }
+    
+    
+}
