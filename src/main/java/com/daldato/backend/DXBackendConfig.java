@@ -7,7 +7,7 @@ import com.duapps.ad.base.f;
 import com.duapps.memorybooster.Prefs;
 import com.duapps.memorybooster.common.AdPlacements;
 import com.duapps.memorybooster.utils.HashUtils;
-import com.duapps.memorybooster.utils.PlaceholderFormatter;
+import com.duapps.memorybooster.utils.PlaceholderReplacer;
 import com.duapps.memorybooster.utils.StreamUtils;
 
 import java.io.IOException;
@@ -43,12 +43,12 @@ public class DXBackendConfig {
     private static String loadLicense(Context context) {
         String license = null;
         try {
-            String json = StreamUtils.readToString(context.getAssets().open("toolbox_license.json"));
+            String json = StreamUtils.readString(context.getAssets().open("toolbox_license.json"));
             // Hashed before placeholders are filled, so changing a placement id alone leaves the
             // stored hash unchanged.
             Prefs.setAdpidHash(HashUtils.hash(json.replaceAll("\\s*", "")));
             HashMap map = getAdConfig();
-            license = new PlaceholderFormatter("${", "}").format(json, map);
+            license = new PlaceholderReplacer("${", "}").replace(json, map);
         } catch (IOException e) {
         }
         return license;

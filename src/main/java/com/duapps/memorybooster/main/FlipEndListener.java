@@ -3,7 +3,7 @@ package com.duapps.memorybooster.main;
 import android.animation.Animator;
 import android.view.View;
 
-import com.duapps.memorybooster.utils.AnimatorListenerAdapter;
+import android.animation.AnimatorListenerAdapter;
 
 class FlipEndListener extends AnimatorListenerAdapter {
 

@@ -2,7 +2,7 @@ package com.duapps.memorybooster.main;
 
 import android.animation.Animator;
 
-import com.duapps.memorybooster.utils.AnimatorListenerAdapter;
+import android.animation.AnimatorListenerAdapter;
 
 class SafeAnimationEndListener extends AnimatorListenerAdapter {
 

@@ -18,7 +18,7 @@ class StopDialogContinueListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		StatsReporter.forContext(MemoryBoosterApp.getInstance()).reportEvent("main_home", "stop_dialog_continue", 1);
+		StatsReporter.getInstance(MemoryBoosterApp.getInstance()).report("main_home", "stop_dialog_continue", 1);
 		activity.stopDialog.dismiss();
 	}
 

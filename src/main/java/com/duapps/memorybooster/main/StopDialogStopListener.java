@@ -16,7 +16,7 @@ class StopDialogStopListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		StatsReporter.forContext(MemoryBoosterApp.getInstance()).reportEvent("main_home", "stop_dialog_stop", 1);
+		StatsReporter.getInstance(MemoryBoosterApp.getInstance()).report("main_home", "stop_dialog_stop", 1);
 		activity.stopDialog.dismiss();
 		activity.boostController.stopBoost();
 	}

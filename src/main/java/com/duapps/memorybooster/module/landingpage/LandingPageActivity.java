@@ -21,7 +21,7 @@ import com.duapps.memorybooster.common.TitleBarHelper;
 import com.duapps.memorybooster.concurrent.executor.BackgroundExecutor;
 import com.duapps.memorybooster.scene.SceneType;
 import com.duapps.memorybooster.utils.StatsReporter;
-import com.duapps.resultcard.ResultCardScene;
+import com.duapps.resultcard.EntryType;
 import com.duapps.resultcard.ui.ResultCardHelper;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class LandingPageActivity extends Activity implements View.OnClickListene
         // Runs after initViews, because the load results are written into the views found there.
         initSceneType();
         // Preloads OUTER_SCENE cards, the same scene ResultShowListener shows at the end.
-        ResultCardHelper.preload(getApplicationContext(), ResultCardScene.OUTER_SCENE);
+        ResultCardHelper.preload(getApplicationContext(), EntryType.OUTER_SCENE);
         
         StatsReporter.getInstance(getApplicationContext()).reportEntry(2);
     }

@@ -3,9 +3,9 @@ package com.duapps.memorybooster.module.landingpage;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import com.duapps.resultcard.ResultCardScene;
+import com.duapps.resultcard.EntryType;
+import com.duapps.resultcard.ui.PageConfigBuilder;
 import com.duapps.resultcard.ui.ResultPage;
-import com.duapps.resultcard.ui.ResultPageStyleBuilder;
 
 import speedbooster.memorycleaner.phonecleaner.phonecooler.R;
 
@@ -23,10 +23,10 @@ class ResultShowListener implements StarAnimationListener {
         if (!activity.isFinishing()) {
             activity.featureContainer.setVisibility(View.GONE);
             activity.loadingCard.setVisibility(View.GONE);
-            ResultPage.builder(activity.getFragmentManager()).setContainerId(R.id.result_page)
-                    .setStyle(new ResultPageStyleBuilder().setBackground(new ColorDrawable(activity.getResources().getColor(R.color.landing_page_background_color))).build())
-                    .setMetaDataProvider(new ResultPage.MetaDataProvider("m_notify_" + activity.sceneType.key,
-                            ResultCardScene.OUTER_SCENE)).commit();
+            ResultPage.builder(activity.getFragmentManager()).containerId(R.id.result_page)
+                    .pageConfig(new PageConfigBuilder().background(new ColorDrawable(activity.getResources().getColor(R.color.landing_page_background_color))).build())
+                    .metaDataProvider(new ResultPage.MetaDataProvider("m_notify_" + activity.sceneType.key,
+                            EntryType.OUTER_SCENE)).build();
             
             ResultPage.show(activity.getFragmentManager());
             

@@ -10,7 +10,7 @@ import com.daldato.lockscreen.LockScreenScheme;
 import com.duapps.ad.base.AdConfigManager;
 import com.duapps.memorybooster.MemoryBoosterApp;
 import com.duapps.memorybooster.Prefs;
-import com.duapps.memorybooster.common.Constants;
+import com.duapps.memorybooster.common.AdPlacements;
 import com.duapps.memorybooster.concurrent.executor.BackgroundExecutor;
 import com.duapps.memorybooster.utils.HashUtils;
 import com.duapps.memorybooster.utils.PlaceholderReplacer;
@@ -83,7 +83,7 @@ public class RemoteConfigLoader {
                 // scheme_type and scheme_fbid are read from the json.
                 String licence = StreamUtils.readString(context.getAssets().open(TOOLBOX_LOCKSCREEN_LICENCE_FILE));
                 HashMap<String, String> map = new HashMap<>();
-                map.put("lockscreen", String.valueOf(Constants.LOCKSCREEN_ID));
+                map.put("lockscreen", String.valueOf(AdPlacements.lockScreen));
                 map.put("lockscreen_fbid", fid);
                 String config = new PlaceholderReplacer("${", "}").replace(licence, map);
 

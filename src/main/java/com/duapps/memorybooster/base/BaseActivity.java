@@ -1,0 +1,6 @@
+package com.duapps.memorybooster.base;
+
+import android.app.Activity;
+
+public class BaseActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+package com.duapps.memorybooster.common;
+
+public interface OnBackClickListener {
+    void onBackClick();
+}

@@ -1,0 +1,18 @@
+package com.duapps.memorybooster.main;
+
+import android.view.animation.Animation;
+
+abstract class AnimationListenerAdapter implements Animation.AnimationListener {
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+	}
+}

@@ -1,0 +1,5 @@
+package com.duapps.memorybooster.module.landingpage;
+
+interface OnFinishListener {
+    void onFinish();
+}
