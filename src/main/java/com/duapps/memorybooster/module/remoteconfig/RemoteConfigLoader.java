@@ -38,8 +38,11 @@ public class RemoteConfigLoader {
 
     /**
      * 应用配置
+     * Synchronized: the first apply on BackgroundExecutor and a change delivered on the client's
+     * thread may arrive together, and the hash check only keeps an unchanged config from being
+     * applied twice when one runs after the other.
      */
-    static void applyConfig(String adPid, String json) {
+    static synchronized void applyConfig(String adPid, String json) {
         Context context = MemoryBoosterApp.getInstance();
         // A null or empty config is ignored for both ids, so the settings applied earlier stay in
         // place.
