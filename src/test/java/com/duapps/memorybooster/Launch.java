@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -138,8 +139,8 @@ public class Launch {
                 System.out.println(view.getClass().getSimpleName() + " " + name + (view.isEnabled() ? "" : " (disabled)")
                         + ": " + ((TextView) view).getText().toString().replace("\n", " / "));
             } else if (view instanceof ImageView && !name.isEmpty()) {
-                Object drawable = ((ImageView) view).getDrawable();
-                int resource = drawable == null ? 0 : shadowOf((android.graphics.drawable.Drawable) drawable).getCreatedFromResId();
+                Drawable drawable = ((ImageView) view).getDrawable();
+                int resource = drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
                 System.out.println("image " + name + ": " + (resource > 0 ? view.getResources().getResourceEntryName(resource) : drawable));
             }
             for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -52,10 +52,6 @@ public class MainActivityTest {
         return ((ViewGroup) activity.findViewById(R.id.applist)).getChildAt(position);
     }
 
-    private static BoostMainFragment mainFragment(MainActivity activity) {
-        return (BoostMainFragment) activity.getFragmentManager().findFragmentById(R.id.group_parent);
-    }
-
     /** Taps the clean button; what BoostResultFragment shows will be written to the builder. */
     private static StringBuilder startBoost(MainActivity activity) {
         StringBuilder shown = new StringBuilder();
@@ -83,7 +79,7 @@ public class MainActivityTest {
         Device.waitFor(() -> text(item(activity, 2), R.id.app_label).equals("com.example.game"));
         assertEquals("Mail", text(item(activity, 0), R.id.app_label));
         assertEquals("2.0 MB", text(item(activity, 1), R.id.app_size));
-        assertEquals(2, mainFragment(activity).animationCount);
+        assertEquals(2, ((BoostMainFragment) activity.getFragmentManager().findFragmentById(R.id.group_parent)).animationCount);
     }
 
     @Test

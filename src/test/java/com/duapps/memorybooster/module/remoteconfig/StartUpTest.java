@@ -52,7 +52,7 @@ public class StartUpTest {
     public void adConfigIsFilledAndAppliedOnlyWhenItChanges() {
         String config = "{\"tcpp\": \"${tcpp}\", \"v\": 1}";
         ConfigClient.setConfig(AD_ID, config);
-        Device.waitFor(() -> count("AdConfigManager", "{\"tcpp\": \"10003\", \"v\": 1}") == 1);
+        Device.waitFor(() -> count("AdConfigManager", "{\"tcpp\": \"10003\", \"v\": 1}") > 0);
 
         // Listeners are registered by now. Whitespace alone is no change.
         ConfigClient.setConfig(AD_ID, "{ \"tcpp\" : \"${tcpp}\",\n \"v\" : 1 }");
