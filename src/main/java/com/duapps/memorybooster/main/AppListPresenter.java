@@ -92,7 +92,7 @@ public class AppListPresenter {
 		int endPort = listView.getLastVisiblePosition();
 		int order = 1;
 		for (; startPort <= endPort; startPort++) {
-			View itemView = listView.getChildAt(startPort);
+			View itemView = listView.getChildAt(startPort - listView.getFirstVisiblePosition());
 
 			/*----------------check部分动画----------------*/
 			View checkView = itemView.findViewById(R.id.is_checked);

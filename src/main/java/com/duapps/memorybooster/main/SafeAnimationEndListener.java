@@ -13,9 +13,9 @@ class SafeAnimationEndListener extends AnimatorListenerAdapter {
 	}
 
 	public void onAnimationEnd(Animator animation) {
-		// Skips the result page if the fragment is detached or its activity is finishing when the
-		// animation ends.
-		if (!fragment.isDetached() && !fragment.getActivity().isFinishing()) {
+		// Skips the result page if the fragment is detached, has no activity, or its activity is
+		// finishing when the animation ends.
+		if (!fragment.isDetached() && fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
 			fragment.showResultPage();
 		}
 	}

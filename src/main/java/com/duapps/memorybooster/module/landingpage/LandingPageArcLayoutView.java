@@ -42,6 +42,7 @@ public class LandingPageArcLayoutView extends FrameLayout{
 		int height = getResources().getDimensionPixelOffset(R.dimen.height);
 
 		//绘制曲线区域 开始
+		arcPath.reset();
 		arcPath.moveTo(width / 2 + w / 2, height / 2);
 		// Example: w = 1080, width = 400, height = 200 gives an oval from x 340 to 740 and y 0 to
 		// 200. The 0 to -180 sweep is its upper half. The path then runs down to both bottom

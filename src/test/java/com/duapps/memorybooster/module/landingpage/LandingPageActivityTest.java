@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -100,6 +101,18 @@ public class LandingPageActivityTest {
     public void cpuCoolerWithNothingRunningGoesStraightToTheResult() {
         Device.run();
         assertResultShown(open(SceneType.M_CPU_COOLER, "cputem", 55), "m_notify_cpu_cooler");
+    }
+
+    @Test
+    public void arcMaskFollowsTheLatestSize() {
+        Device.run();
+        LandingPageArcLayoutView arc = (LandingPageArcLayoutView) open(SceneType.M_CPU_COOLER, "cputem", 55)
+                .findViewById(R.id.lp_top_panel_img_warn).getParent().getParent();
+        arc.layout(0, 0, 1080, 400);
+        arc.layout(0, 0, 480, 300);
+        RectF bounds = new RectF();
+        arc.arcPath.computeBounds(bounds, true);
+        assertEquals(new RectF(0, 0, 480, 300), bounds);
     }
 
     @Test
