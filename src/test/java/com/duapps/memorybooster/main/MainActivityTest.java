@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import speedbooster.memorycleaner.phonecleaner.phonecooler.R;
 
-/** Jobs 4 to 7: the launcher's list, choosing apps, the boost and its stop dialog. */
+/** The launcher's list, choosing apps, the boost and its stop dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.b.a.am;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import speedbooster.memorycleaner.phonecleaner.phonecooler.R;
 
@@ -38,27 +40,27 @@ public class CompleteMarkStarView extends RelativeLayout {
     }
     
     public void playAnimation(){
-        com.b.a.s animStarScaleX = com.b.a.s.a(checkView, "scaleX", new float[]{0.f, 1f, 0.8f, 1f});
-        com.b.a.s animStarScaleY = com.b.a.s.a(checkView, "scaleY", new float[]{0.f, 1f, 0.8f, 1f});
+        ObjectAnimator animStarScaleX = ObjectAnimator.ofFloat(checkView, "scaleX", new float[]{0.f, 1f, 0.8f, 1f});
+        ObjectAnimator animStarScaleY = ObjectAnimator.ofFloat(checkView, "scaleY", new float[]{0.f, 1f, 0.8f, 1f});
         
         checkView.setVisibility(View.VISIBLE);
-        animStarScaleX.a(700L);
-        animStarScaleY.a(700L);
+        animStarScaleX.setDuration(700L);
+        animStarScaleY.setDuration(700L);
         
         // Only the X series carries StarScaleListener, so the fade is scheduled once and not once
         // per axis.
-        animStarScaleX.a(new StarScaleListener(this));
+        animStarScaleX.addUpdateListener(new StarScaleListener(this));
         
-        com.b.a.d animatorSet = new com.b.a.d();
-        animatorSet.a(animStarScaleX, animStarScaleY);
-        animatorSet.a();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.playTogether(animStarScaleX, animStarScaleY);
+        animatorSet.start();
     }
     
     final void fadeOut(){
-        am scaleFade = am.b(1.0F, 0.0F);
-        scaleFade.b(300L);
-        scaleFade.a(new StarFadeListener(this));
-        scaleFade.a();
+        ValueAnimator scaleFade = ValueAnimator.ofFloat(1.0F, 0.0F);
+        scaleFade.setDuration(300L);
+        scaleFade.addUpdateListener(new StarFadeListener(this));
+        scaleFade.start();
     }
     
     /**

@@ -1,9 +1,9 @@
 package com.duapps.memorybooster.module.landingpage;
 
-import com.b.a.am;
-import com.b.a.at;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
-class StarFadeListener implements at {
+class StarFadeListener implements ValueAnimator.AnimatorUpdateListener {
     final CompleteMarkStarView starView;
     
     boolean awaitingFadeOut;
@@ -14,10 +14,10 @@ class StarFadeListener implements at {
     }
     
     @Override
-    public void a(am animation) {
-        float curValue = (Float) animation.l();
-        com.b.c.a_2.d(starView.checkView, curValue);
-        com.b.c.a_2.e(starView.checkView, curValue);
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float curValue = (Float) animation.getAnimatedValue();
+        ViewHelper.setScaleX(starView.checkView, curValue);
+        ViewHelper.setScaleY(starView.checkView, curValue);
         // Notifies only the first time the value reaches 0, so the result page is not shown twice.
         // When no listener is set, the call is skipped.
         if(curValue <= 0.0f && awaitingFadeOut){

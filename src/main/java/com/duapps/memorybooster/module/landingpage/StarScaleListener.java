@@ -1,13 +1,13 @@
 package com.duapps.memorybooster.module.landingpage;
 
-import com.b.a.am;
-import com.b.a.at;
+import com.nineoldandroids.animation.ValueAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * The playAnimation series 0, 1, 0.8, 1 holds 1 twice. The completed flag keeps FadeOutTask from
  * being posted more than once.
  */
-class StarScaleListener implements at {
+class StarScaleListener implements ValueAnimator.AnimatorUpdateListener {
     final CompleteMarkStarView starView;
     
     boolean completed;
@@ -18,10 +18,10 @@ class StarScaleListener implements at {
     }
     
     @Override
-    public void a(am animation) {
-        float curValue = (Float) animation.l();
-        com.b.c.a_2.d(starView.checkView, curValue);
-        com.b.c.a_2.e(starView.checkView, curValue);
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float curValue = (Float) animation.getAnimatedValue();
+        ViewHelper.setScaleX(starView.checkView, curValue);
+        ViewHelper.setScaleY(starView.checkView, curValue);
         if(!completed && curValue >= 1.0f){
             completed = true;
             // The fade is scheduled 1000 ms after the value first reaches 1.

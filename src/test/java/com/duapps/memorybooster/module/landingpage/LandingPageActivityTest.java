@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import com.duapps.memorybooster.Device;
 import com.duapps.memorybooster.scene.SceneType;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import speedbooster.memorycleaner.phonecleaner.phonecooler.R;
 
-/** Jobs 8 to 10: the landing page's two scenes, from the intent to the result page, and leaving it. */
+/** The landing page's two scenes, from the intent to the result page, and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class LandingPageActivityTest {
 
@@ -42,6 +44,12 @@ public class LandingPageActivityTest {
             }
         }
         return Robolectric.buildActivity(LandingPageActivity.class, intent).setup().get();
+    }
+
+    /** The animation library keeps its animators per thread, and the looper is reset between tests. */
+    @After
+    public void clearAnimations() {
+        ValueAnimator.clearAllAnimations();
     }
 
     private static String text(LandingPageActivity activity, int id) {

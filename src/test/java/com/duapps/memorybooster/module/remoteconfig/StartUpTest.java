@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 to 3: the Application's start-up and the two remote configs it registers for. */
+/** The Application's start-up and the two remote configs it registers for. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
 
