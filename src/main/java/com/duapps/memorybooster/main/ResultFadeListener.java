@@ -16,10 +16,10 @@ class ResultFadeListener extends AnimationListenerAdapter {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		super.onAnimationEnd(animation);
-		AlphaAnimation fadeIn = new AlphaAnimation(1f, 0f);
+		AlphaAnimation fadeOut = new AlphaAnimation(1f, 0f);
 		// Fill-after keeps the views faded and shifted after the end instead of snapping back.
-		fadeIn.setFillAfter(true);
-		fadeIn.setDuration(600);
+		fadeOut.setFillAfter(true);
+		fadeOut.setDuration(600);
 		TranslateAnimation translateAnimation = new TranslateAnimation(
 				TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
 				TranslateAnimation.RELATIVE_TO_SELF, 0.0f,
@@ -28,18 +28,18 @@ class ResultFadeListener extends AnimationListenerAdapter {
 		translateAnimation.setFillAfter(true);
 		translateAnimation.setDuration(600);
 		translateAnimation.setStartOffset(1000);
-		fadeIn.setAnimationListener(new ResultPageListener(this));
+		fadeOut.setAnimationListener(new ResultPageListener(this));
 		fragment.releaseText.clearAnimation();
 		AnimationSet animationSet = new AnimationSet(true);
 		animationSet.addAnimation(translateAnimation);
-		animationSet.addAnimation(fadeIn);
+		animationSet.addAnimation(fadeOut);
 		// Both parts wait 1000 ms, then run for 600 ms. The text rises three times its own height
 		// while fading, finishing about 1.6 s in.
-		fadeIn.setStartOffset(1000);
+		fadeOut.setStartOffset(1000);
 		animationSet.setFillAfter(true);
 		fragment.releaseText.setAnimation(animationSet);
 		// The cup reuses the same fade, whose end listener opens the result page.
-		fragment.cupView.setAnimation(fadeIn);
+		fragment.cupView.setAnimation(fadeOut);
 	}
 
 }

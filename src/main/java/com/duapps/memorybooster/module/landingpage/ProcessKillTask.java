@@ -21,13 +21,13 @@ class ProcessKillTask implements Runnable {
                     .getSystemService(Context.ACTIVITY_SERVICE);
             if (activity.processList != null) {
                 int appCount = activity.processList.size();
-                ProcessItem appInfo;
+                ProcessItem item;
                 for (int i = 0; i < appCount; i++) {
-                    appInfo = (ProcessItem) activity.processList
+                    item = (ProcessItem) activity.processList
                             .get(i);
                     // Kills by package name, so a package that appears twice is simply killed
                     // again.
-                    manager.killBackgroundProcesses(appInfo.packageName);
+                    manager.killBackgroundProcesses(item.packageName);
                 }
             }
         }
