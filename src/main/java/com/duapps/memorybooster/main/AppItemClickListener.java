@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
+import com.duapps.memorybooster.data.AppInfo;
+
 import speedbooster.memorycleaner.phonecleaner.phonecooler.R;
 
 class AppItemClickListener implements AdapterView.OnItemClickListener {
@@ -17,7 +19,7 @@ class AppItemClickListener implements AdapterView.OnItemClickListener {
 		ImageView isChecked = (ImageView) view.findViewById(R.id.is_checked);
 		// The position indexes presenter.apps directly, so the adapter must list apps in the same
 		// order.
-		com.duapps.memorybooster.data.AppInfo appInfo = (com.duapps.memorybooster.data.AppInfo) presenter.apps.get(position);
+		AppInfo appInfo = (AppInfo) presenter.apps.get(position);
 		appInfo.selected = !appInfo.selected;
 		if (appInfo.selected) {
 			isChecked.setImageResource(R.drawable.select);

@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.os.Handler;
 import android.view.View;
 
+import com.duapps.memorybooster.data.AppInfo;
 import com.duapps.memorybooster.ui.HorizontalListView;
 import com.duapps.memorybooster.utils.CollectionUtils;
 
@@ -40,7 +41,7 @@ public class AppListPresenter {
 	 */
 	public List getSelectedApps() {
 		List out = new ArrayList();
-		for (com.duapps.memorybooster.data.AppInfo app : (List<com.duapps.memorybooster.data.AppInfo>) apps) {
+		for (AppInfo app : (List<AppInfo>) apps) {
 			if (app.selected) {
 				out.add(app);
 			}

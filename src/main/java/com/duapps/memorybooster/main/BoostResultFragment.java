@@ -1,5 +1,6 @@
 package com.duapps.memorybooster.main;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -36,7 +37,7 @@ public class BoostResultFragment extends BaseFragment {
 		titleText = (TextView) rootView.findViewById(R.id.title);
 		cupView = rootView.findViewById(R.id.iv_cup);
 
-		titleText.setTextColor(0xffffffff);
+		titleText.setTextColor(Color.WHITE);
 		// The title stays hidden until startFadeIn shows it and fades it in.
 		titleContainer.setVisibility(View.INVISIBLE);
 

@@ -4,14 +4,15 @@ import android.widget.TextView;
 
 import com.duapps.memorybooster.common.thread.ThreadHelper;
 import com.duapps.memorybooster.data.AppIconLoader;
+import com.duapps.memorybooster.data.AppInfo;
 
 class TagTextUpdater implements Runnable {
 
-	final com.duapps.memorybooster.data.AppInfo appInfo;
+	final AppInfo appInfo;
 	final TextView label;
 	final AppListAdapter adapter;
 
-	TagTextUpdater(AppListAdapter adapter, com.duapps.memorybooster.data.AppInfo info, TextView tv) {
+	TagTextUpdater(AppListAdapter adapter, AppInfo info, TextView tv) {
 		this.adapter = adapter;
 		this.appInfo = info;
 		this.label = tv;

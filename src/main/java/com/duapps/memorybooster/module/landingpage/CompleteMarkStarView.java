@@ -40,8 +40,8 @@ public class CompleteMarkStarView extends RelativeLayout {
     }
     
     public void playAnimation(){
-        ObjectAnimator animStarScaleX = ObjectAnimator.ofFloat(checkView, "scaleX", new float[]{0.f, 1f, 0.8f, 1f});
-        ObjectAnimator animStarScaleY = ObjectAnimator.ofFloat(checkView, "scaleY", new float[]{0.f, 1f, 0.8f, 1f});
+        ObjectAnimator animStarScaleX = ObjectAnimator.ofFloat(checkView, "scaleX", 0f, 1f, 0.8f, 1f);
+        ObjectAnimator animStarScaleY = ObjectAnimator.ofFloat(checkView, "scaleY", 0f, 1f, 0.8f, 1f);
         
         checkView.setVisibility(View.VISIBLE);
         animStarScaleX.setDuration(700L);

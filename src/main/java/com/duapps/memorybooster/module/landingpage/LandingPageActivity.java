@@ -79,8 +79,6 @@ public class LandingPageActivity extends Activity implements View.OnClickListene
     private void initTextsByScene() {
         switch (sceneType) {   
             case M_SINGLE_MEM_OVERLOAD:{
-                int mValue = getIntent().getIntExtra(
-                            "com.memory.booster.module.scene.scenevalue", 20);
                     titleText = getString(R.string.landing_page_single_main_func);
                     descText = getString(R.string.landingpage_mem_app_des);
                     tipText = getString(R.string.landingpage_mem_app_tip);
